@@ -1,0 +1,5 @@
+package me.sytevik.eatants;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
