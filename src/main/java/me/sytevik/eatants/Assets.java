@@ -182,7 +182,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 512, 128, 128, 128), 
 	            new TextureRegion(tAnts, 640, 128, 128, 128), 
 	            new TextureRegion(tAnts, 768, 128, 128, 128), 
-	            new TextureRegion(tAnts, 898, 384, 128, 128)
+	            new TextureRegion(tAnts, 896, 384, 128, 128)
 	            );
 		dant[1] = new Animation(aTime1, 
 				new TextureRegion(tAnts, 0, 384, 128, 128), 
@@ -192,7 +192,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 512, 384, 128, 128), 
 	            new TextureRegion(tAnts, 640, 384, 128, 128), 
 	            new TextureRegion(tAnts, 768, 384, 128, 128), 
-	            new TextureRegion(tAnts, 898, 384, 128, 128)
+	            new TextureRegion(tAnts, 896, 384, 128, 128)
 	            );
 		dant[3] = new Animation(aTime1, 
 				new TextureRegion(tAnts, 0, 640, 128, 128), 
@@ -202,7 +202,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 512, 640, 128, 128), 
 	            new TextureRegion(tAnts, 640, 640, 128, 128), 
 	            new TextureRegion(tAnts, 768, 640, 128, 128), 
-	            new TextureRegion(tAnts, 898, 640, 128, 128)
+	            new TextureRegion(tAnts, 896, 640, 128, 128)
 	            );
 		dant[2] = new Animation(aTime1, 
 				new TextureRegion(tAnts, 0, 896, 128, 128), 
@@ -212,7 +212,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 512, 896, 128, 128), 
 	            new TextureRegion(tAnts, 640, 896, 128, 128), 
 	            new TextureRegion(tAnts, 768, 896, 128, 128), 
-	            new TextureRegion(tAnts, 898, 896, 128, 128)
+	            new TextureRegion(tAnts, 896, 896, 128, 128)
 	            );
 		
 		

@@ -1,0 +1,5 @@
+package me.sytevik.framework;
+
+public interface Audio {
+	public Sound newSound(String fileName);
+}

@@ -1,0 +1,5 @@
+package me.sytevik.framework;
+
+public interface Sound {
+	public void play(float volume);
+}
