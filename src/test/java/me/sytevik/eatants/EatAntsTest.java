@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import adsdk.client.runtime.core.ads.AdManager;
 import adsdk.client.runtime.core.ads.config.AdConfig;
 import adsdk.client.runtime.core.ads.ui.CountdownDialog;
+import me.sytevik.framework.Sound;
 import me.sytevik.framework.gl.Camera2D;
 import me.sytevik.framework.math.Vector2;
 import stubs.GL10StandIn;
@@ -62,7 +63,7 @@ public class EatAntsTest {
 		frame(0);
 	}
 
-	me.sytevik.framework.Sound record(String name, me.sytevik.framework.Sound sound) {
+	Sound record(String name, Sound sound) {
 		return volume -> {
 			sounds.add(name);
 			sound.play(volume);

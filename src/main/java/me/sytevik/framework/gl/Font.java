@@ -14,8 +14,8 @@ public class Font {
 	}
 
 	/**
-	 * x, y is the centre of the first glyph; each glyph is size world units per two texture
-	 * pixels, so that a line fits the width that its callers give it.
+	 * x, y is the centre of the first glyph. A glyph is its cell's pixels times size / 2 in world
+	 * units, so that "GAME OVER" at x 1 and the table's columns fit the 6.4-unit width.
 	 */
 	public void drawText(SpriteBatcher batcher, String text, float x, float y, float size) {
 		float width = glyphWidth * size / 2, height = glyphHeight * size / 2;
