@@ -43,17 +43,19 @@ public class AndroidInput implements Input, View.OnTouchListener, View.OnKeyList
 
 	@Override
 	public synchronized List<TouchEvent> getTouchEvents() {
-		touchEvents.clear();
-		touchEvents.addAll(touchEventsBuffer);
-		touchEventsBuffer.clear();
-		return touchEvents;
+		return drain(touchEventsBuffer, touchEvents);
 	}
 
 	@Override
 	public synchronized List<KeyEvent> getKeyEvents() {
-		keyEvents.clear();
-		keyEvents.addAll(keyEventsBuffer);
-		keyEventsBuffer.clear();
-		return keyEvents;
+		return drain(keyEventsBuffer, keyEvents);
+	}
+
+	/** Moves what came since the last call from the buffer to the list handed out. */
+	private static <T> List<T> drain(List<T> buffer, List<T> events) {
+		events.clear();
+		events.addAll(buffer);
+		buffer.clear();
+		return events;
 	}
 }
