@@ -37,7 +37,7 @@ public class Antm extends DynamicGameObject {
         tm += deltaTime;
 
         if (tm >= 0.2f) {
-            float engle = (float) Math.random() * 3.0f - 6;
+            float engle = (float) Math.random() * 6.0f - 3;
             velocity.rotate(engle);
             tm = 0.0f;
         }

@@ -59,7 +59,7 @@ public class AntsGame {
             for (int i = 0; i < len; i++){
                 deants.get(i).update(deltaTime);
                 if(deants.get(i).lifetime<0){
-                    deants.remove(i);
+                    deants.remove(i--);
                     len=deants.size();
                 }
             }
@@ -78,7 +78,7 @@ public class AntsGame {
                 pbr[ant.m8][ant.m5] = 0;
                 deants.add(dant);
                 listener.bit();
-                ants.remove(i);
+                ants.remove(i--);
                 len = ants.size();
                 makeAnt();
                 addlevel();
@@ -110,7 +110,7 @@ public class AntsGame {
 				}
 			}
 			if (ant.position.y > 9.4f) {
-				ants.remove(n);
+				ants.remove(n--);
 				len = ants.size();
 				makeAnt();
 			}

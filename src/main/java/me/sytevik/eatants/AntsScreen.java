@@ -214,7 +214,7 @@ public class AntsScreen extends GLScreen {
 
 	@Override
 	public void pause() {
-		state = GAME_PAUSED;
+		if (state != GAME_OVER) state = GAME_PAUSED;
 
 		if (agame.gameover) {
 			Settings.save(game.getFileIO());
