@@ -45,7 +45,7 @@ public class AntsScreen extends GLScreen {
         worldListener = new AntsGame.WorldListener() {
             @Override
             public void bit() {
-                Assets.playSound(Assets.shms);
+                Assets.playSound(Assets.am);
             }
             @Override
             public void nam() {
@@ -53,7 +53,7 @@ public class AntsScreen extends GLScreen {
             }
             @Override
             public void click() {
-                Assets.playSound(Assets.am);
+                Assets.playSound(Assets.click);
             }
         };
 		agame = new AntsGame(worldListener);
@@ -94,7 +94,7 @@ public class AntsScreen extends GLScreen {
             camera.touchToWorld(touchPoint);
 
             if (OverlapTester.pointInRectangle(quitBounds, touchPoint)) {
-                Assets.playSound(Assets.am);
+                Assets.playSound(Assets.click);
                 state = GAME_PAUSED;
                 return;
             }
@@ -122,12 +122,12 @@ public class AntsScreen extends GLScreen {
             camera.touchToWorld(touchPoint);
 
             if (OverlapTester.pointInRectangle(play, touchPoint)) {
-                Assets.playSound(Assets.am);
+                Assets.playSound(Assets.click);
                 state = GAME_RUNNING;
                 return;
             }
             if (OverlapTester.pointInRectangle(menu, touchPoint)) {
-                Assets.playSound(Assets.am);
+                Assets.playSound(Assets.click);
                 game.setScreen(new StartScreen(game));
                 return;
             }

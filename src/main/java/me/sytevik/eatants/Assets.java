@@ -24,9 +24,9 @@ public class Assets {
 	public static TextureRegion bar;
 	
 	
-	public static Sound am;
+	public static Sound click;
 	public static Sound hrum;
-	public static Sound shms;
+	public static Sound am;
 	
 	public static TextureRegion backgroundRegion;
 		
@@ -218,10 +218,9 @@ public class Assets {
 		
 		font = new Font(items, 0, 0, 16, 48, 64);
 		
-		// The field names do not follow the file names: am plays click.ogg and shms plays am.ogg.
-		am =  glGame.getAudio().newSound("click.ogg");
+		click =  glGame.getAudio().newSound("click.ogg");
 		hrum =  glGame.getAudio().newSound("hrum.ogg");
-		shms =  glGame.getAudio().newSound("am.ogg");
+		am =  glGame.getAudio().newSound("am.ogg");
 	}
 	
 	// Picks one of three burger variants and cuts it into 8x5 pieces

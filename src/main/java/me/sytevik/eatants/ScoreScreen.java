@@ -74,12 +74,12 @@ public class ScoreScreen extends GLScreen {
 			if(state == SCORE){
 
 				if (OverlapTester.pointInRectangle(play, touchPoint)) {
-					Assets.playSound(Assets.am);
+					Assets.playSound(Assets.click);
 					game.setScreen(new StartScreen(game));
 					return;
 				}
 				if (OverlapTester.pointInRectangle(clear, touchPoint)) {
-					Assets.playSound(Assets.am);
+					Assets.playSound(Assets.click);
 					state = CLEAR;
 					// Returning here keeps the same touch from being tested against yes and no
 					// right after the switch to CLEAR. It also drops the rest of this frame's
@@ -89,13 +89,13 @@ public class ScoreScreen extends GLScreen {
 			}
 			if(state == CLEAR){
 				if (OverlapTester.pointInRectangle(yes, touchPoint)) {
-					Assets.playSound(Assets.am);
+					Assets.playSound(Assets.click);
 					Settings.clearScore();
 					state = SCORE;
 					return;
 				}
 				if (OverlapTester.pointInRectangle(no, touchPoint)) {
-					Assets.playSound(Assets.am);
+					Assets.playSound(Assets.click);
 					state = SCORE;
 					return;
 				}

@@ -53,18 +53,18 @@ public class StartScreen extends GLScreen {
 			camera.touchToWorld(touchPoint);
 
 			if (OverlapTester.pointInRectangle(play, touchPoint)) {
-				Assets.playSound(Assets.am);
+				Assets.playSound(Assets.click);
 				game.setScreen(new AntsScreen(game));
 				return;
 			}
 			if (OverlapTester.pointInRectangle(scores, touchPoint)) {
-				Assets.playSound(Assets.am);
+				Assets.playSound(Assets.click);
 				game.setScreen(new ScoreScreen(game));
 				return;
 			}
 			if (OverlapTester.pointInRectangle(sound, touchPoint)) {
 				Settings.soundEnabled = !Settings.soundEnabled;
-				Assets.playSound(Assets.am);
+				Assets.playSound(Assets.click);
 			}
 		}
 		for (Antm ant : ants) ant.update(deltaTime);

@@ -57,8 +57,8 @@ public class EatAntsTest {
 		game = controller.get();
 		game.onSurfaceCreated(gl, null);
 		game.onSurfaceChanged(gl, 320, 470);
-		Assets.am = record("click", Assets.am);
-		Assets.shms = record("bite", Assets.shms);
+		Assets.click = record("click", Assets.click);
+		Assets.am = record("bite", Assets.am);
 		Assets.hrum = record("crunch", Assets.hrum);
 		frame(0);
 	}
