@@ -9,21 +9,21 @@ public class Ants extends DynamicGameObject {
 
     static final float ANT_WIDTH = 0.6f;
     static final float ANT_HEIGHT = 1f;
-    public float antsX = 1, walkingTime = 0, sangY = 6.4f, fTime = 0.1f;
-    public int anttipe = 0, m8, m5;
+    public float size = 1, walkingTime = 0, targetY = 6.4f, fTime = 0.1f;
+    public int anttipe = 0, burgerCol, burgerRow;
     public Vector2 direct;
-    public float engle, sangX, w, h;
+    public float engle, targetX, w, h;
     Random random = new Random();
     float xp, yp;
     public Ants(float size, float speedx, float speedy, float setx, float sety, float pointx, float pointy, int burgerCol, int burgerRow) {
         super(0, 0, ANT_WIDTH, size);
-        this.antsX = size;
+        this.size = size;
         anttipe = random.nextInt(40) / 10;
 
         this.w = ANT_WIDTH;
         this.h = size;
-        sangX = pointx;
-        sangY = pointy;
+        targetX = pointx;
+        targetY = pointy;
 
         this.xp = setx;
         this.yp = sety;
@@ -32,16 +32,16 @@ public class Ants extends DynamicGameObject {
         walkingTime = (float)Math.random() * 10;
         direct = new Vector2();
         makeant();
-        this.m8 = burgerCol;
-        this.m5 = burgerRow;
+        this.burgerCol = burgerCol;
+        this.burgerRow = burgerRow;
     }
 
     public void update(float deltaTime) {
 
-        direct.set(sangX - position.x, sangY - position.y);
+        direct.set(targetX - position.x, targetY - position.y);
         float englD = direct.angle();
 
-        if(position.y>=sangY)
+        if(position.y>=targetY)
         {
             velocity.set(0, 0.5f);
         }else

@@ -17,7 +17,7 @@ public class AntsGame {
 	public List<Ants> ants = new ArrayList<Ants>();
 	public List<DeAnt> deants = new ArrayList<DeAnt>();
 	public int level = Settings.level;
-	float sangX, sangY = 6.4f, addspeed = 0;
+	float targetX, targetY = 6.4f, addspeed = 0;
 
 
     private GameObject gPoint;
@@ -28,7 +28,7 @@ public class AntsGame {
     public int dedant, score;
     public final WorldListener listener;
     public boolean gameover;
-    int eatenCount, sangRow, sangCol;
+    int eatenCount, targetRow, targetCol;
 
 	public AntsGame(WorldListener listener){
         deants.clear();
@@ -74,8 +74,8 @@ public class AntsGame {
         for (int i = 0; i < len; i++) {
             Ants ant = ants.get(i);
             if (OverlapTester.overlapRectangles(ant.bounds, gPoint.bounds)) {
-                DeAnt dant = new DeAnt(ant.position.x, ant.position.y, ant.antsX, ant.engle, ant.anttipe);
-                pbr[ant.m8][ant.m5] = 0;
+                DeAnt dant = new DeAnt(ant.position.x, ant.position.y, ant.size, ant.engle, ant.anttipe);
+                pbr[ant.burgerCol][ant.burgerRow] = 0;
                 deants.add(dant);
                 listener.bit();
                 ants.remove(i--);
@@ -122,7 +122,7 @@ public class AntsGame {
 	public void makeAnt() {
 
 		float speed = (float)Math.random() * 1.0f + 0.8f + addspeed * 0.05f;
-		float antsx = (float)Math.random() * 0.3f + 0.9f, xp , yp , spx , spy;
+		float size = (float)Math.random() * 0.3f + 0.9f, xp , yp , spx , spy;
 		epoint();
 
 		float ap = (float)Math.random() * 12.8f;
@@ -144,7 +144,7 @@ public class AntsGame {
 			spy = speed;
 		}
 
-		Ants ant = new Ants(antsx, spx, spy, xp, yp, sangX, sangY, sangCol, sangRow);
+		Ants ant = new Ants(size, spx, spy, xp, yp, targetX, targetY, targetCol, targetRow);
 		ants.add(ant);
 
 	}
@@ -158,11 +158,11 @@ public class AntsGame {
 			for (int i = 0; i < 8; i++) {
 				if (pBurger[m][k] > 0) {
 					if (pbr[m][k] == 0) {
-						sangX = burger[m][k].position.x;
-						sangY = burger[m][k].position.y;
+						targetX = burger[m][k].position.x;
+						targetY = burger[m][k].position.y;
 						pbr[m][k] = 1;
-                        sangCol = m;
-                        sangRow = k;
+                        targetCol = m;
+                        targetRow = k;
 						n = 5;
 						i = 8;
 					}

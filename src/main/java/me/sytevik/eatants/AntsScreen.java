@@ -191,11 +191,11 @@ public class AntsScreen extends GLScreen {
 
 			Ants ant = agame.ants.get(i);
 
-            batcher.drawSprite(ant.position.x - 0.1f, ant.position.y - 0.1f, ant.antsX, ant.antsX, (ant.engle-90), Assets.shadow);
+            batcher.drawSprite(ant.position.x - 0.1f, ant.position.y - 0.1f, ant.size, ant.size, (ant.engle-90), Assets.shadow);
 
             Animation.setDuration(ant.fTime);
 			TextureRegion keyFrame = Assets.ant[ant.anttipe].getKeyFrame(ant.walkingTime, Animation.ANIMATION_LOOPING);
-			batcher.drawSprite(ant.position.x, ant.position.y, ant.antsX, ant.antsX, (ant.engle-90), keyFrame);
+			batcher.drawSprite(ant.position.x, ant.position.y, ant.size, ant.size, (ant.engle-90), keyFrame);
 
 		}
 		batcher.endBatch();

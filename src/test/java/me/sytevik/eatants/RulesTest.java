@@ -83,11 +83,11 @@ public class RulesTest {
 	public void anAntWalksFromAnEdgeToItsCellAndEatsWhatItCrosses() {
 		Ants ant = game.ants.get(0);
 		assertTrue(ant.position.x == 0 || ant.position.x == 6.4f || ant.position.y == 0);
-		for (int i = 0; i < 5000 && ant.position.y < ant.sangY; i++)
+		for (int i = 0; i < 5000 && ant.position.y < ant.targetY; i++)
 			game.update(0.02f);
-		assertEquals(ant.sangX, ant.position.x, 0.3f);
+		assertEquals(ant.targetX, ant.position.x, 0.3f);
 		game.testEat();
-		assertEquals(0, game.pBurger[ant.m8][ant.m5]);
+		assertEquals(0, game.pBurger[ant.burgerCol][ant.burgerRow]);
 		assertTrue(crunches > 0);
 		for (int i = 0; i < 8; i++)
 			for (int j = 0; j < 5; j++) {
