@@ -1,6 +1,5 @@
 package me.sytevik.eatants;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 import me.sytevik.framework.Sound;
@@ -40,7 +39,7 @@ public class Assets {
 	 * Indexed [column 0..7][row 0..4] and filled by makeBurger with 64-pixel pieces of one burger
 	 * variant.
 	 */
-	public static TextureRegion burger[][] =  (TextureRegion[][]) Array.newInstance(TextureRegion.class, 8, 5); 
+	public static TextureRegion burger[][] =  new TextureRegion[8][5]; 
 	
 	public static TextureRegion deant[] =  new TextureRegion[4];
 	/**
@@ -229,12 +228,12 @@ public class Assets {
 		// Each variant fills a 320-pixel band of burger.png. nb is 0..2, so the bands start at y
 		// 0, 320 and 640. Every call makes a new pick and new regions, so calling it again can
 		// switch the variant.
-		int nb = (new Random()).nextInt(3);
+		int nb = new Random().nextInt(3);
 		// 8 columns by 5 rows of 64-pixel pieces cover the left 512x320 of the band. For example,
 		// nb=1 puts burger[3][2] at x 192, y 448.
 		for (int i=0; i<8;i++)
 			for (int j=0; j<5;j++)
-				burger[i][j] = new TextureRegion(rBurger, i*64+0, nb*320+j*64, 64, 64);
+				burger[i][j] = new TextureRegion(rBurger, i*64, nb*320+j*64, 64, 64);
 		// The whole burger is the right half of the same band, starting at x 512.
 		noBurger = new TextureRegion(rBurger, 512, nb*320, 512, 320);
 
