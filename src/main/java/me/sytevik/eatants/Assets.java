@@ -43,11 +43,11 @@ public class Assets {
 	
 	public static TextureRegion deant[] =  new TextureRegion[4];
 	/**
-	 * Frame durations used only inside load: aTime1 for dant and aTime2 for ant. They are passed
+	 * Frame durations used only inside load: dantTime for dant and antTime for ant. They are passed
 	 * by value, so changing them after load leaves built animations as they are.
 	 */
-	public static float aTime1=0.1f;
-	public static float aTime2=0.1f;
+	public static float dantTime=0.1f;
+	public static float antTime=0.1f;
 
 	
 	public static Animation antline;
@@ -133,7 +133,7 @@ public class Assets {
 		
 		// Each row of ants.png holds eight 128-pixel frames at x 0..896. Rows y 0, 256, 768 and
 		// 512 go to ant[0], [1], [2] and [3], the same 2/3 order as deant and dant.
-		ant[0] = new Animation(aTime2, 
+		ant[0] = new Animation(antTime, 
 				new TextureRegion(tAnts, 0, 0, 128, 128), 
 	            new TextureRegion(tAnts, 128, 0, 128, 128), 
 	            new TextureRegion(tAnts, 256, 0, 128, 128), 
@@ -143,7 +143,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 0, 128, 128), 
 	            new TextureRegion(tAnts, 896, 0, 128, 128)
 	            );
-		ant[1] = new Animation(aTime2, 
+		ant[1] = new Animation(antTime, 
 				new TextureRegion(tAnts, 0, 256, 128, 128), 
 	            new TextureRegion(tAnts, 128, 256, 128, 128), 
 	            new TextureRegion(tAnts, 256, 256, 128, 128), 
@@ -153,7 +153,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 256, 128, 128), 
 	            new TextureRegion(tAnts, 896, 256, 128, 128)
 	            );
-		ant[3] = new Animation(aTime2, 
+		ant[3] = new Animation(antTime, 
 				new TextureRegion(tAnts, 0, 512, 128, 128), 
 	            new TextureRegion(tAnts, 128, 512, 128, 128), 
 	            new TextureRegion(tAnts, 256, 512, 128, 128), 
@@ -163,7 +163,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 512, 128, 128), 
 	            new TextureRegion(tAnts, 896, 512, 128, 128)
 	            );
-		ant[2] = new Animation(aTime2, 
+		ant[2] = new Animation(antTime, 
 				new TextureRegion(tAnts, 0, 768, 128, 128), 
 	            new TextureRegion(tAnts, 128, 768, 128, 128), 
 	            new TextureRegion(tAnts, 256, 768, 128, 128), 
@@ -173,7 +173,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 768, 128, 128), 
 	            new TextureRegion(tAnts, 896, 768, 128, 128)
 	            );
-		dant[0] = new Animation(aTime1, 
+		dant[0] = new Animation(dantTime, 
 				new TextureRegion(tAnts, 0, 128, 128, 128), 
 	            new TextureRegion(tAnts, 128, 128, 128, 128), 
 	            new TextureRegion(tAnts, 256, 128, 128, 128), 
@@ -183,7 +183,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 128, 128, 128), 
 	            new TextureRegion(tAnts, 896, 384, 128, 128)
 	            );
-		dant[1] = new Animation(aTime1, 
+		dant[1] = new Animation(dantTime, 
 				new TextureRegion(tAnts, 0, 384, 128, 128), 
 	            new TextureRegion(tAnts, 128, 384, 128, 128), 
 	            new TextureRegion(tAnts, 256, 384, 128, 128), 
@@ -193,7 +193,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 384, 128, 128), 
 	            new TextureRegion(tAnts, 896, 384, 128, 128)
 	            );
-		dant[3] = new Animation(aTime1, 
+		dant[3] = new Animation(dantTime, 
 				new TextureRegion(tAnts, 0, 640, 128, 128), 
 	            new TextureRegion(tAnts, 128, 640, 128, 128), 
 	            new TextureRegion(tAnts, 256, 640, 128, 128), 
@@ -203,7 +203,7 @@ public class Assets {
 	            new TextureRegion(tAnts, 768, 640, 128, 128), 
 	            new TextureRegion(tAnts, 896, 640, 128, 128)
 	            );
-		dant[2] = new Animation(aTime1, 
+		dant[2] = new Animation(dantTime, 
 				new TextureRegion(tAnts, 0, 896, 128, 128), 
 	            new TextureRegion(tAnts, 128, 896, 128, 128), 
 	            new TextureRegion(tAnts, 256, 896, 128, 128), 
