@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import android.view.View;
+
 import me.sytevik.framework.Game;
 import me.sytevik.framework.Input;
 import me.sytevik.framework.gl.Animation;
@@ -40,7 +42,7 @@ public class AntsScreen extends GLScreen {
     AntsGame agame;
 	public AntsScreen(Game game) {
 		super(game);
-        GLGame.admobHandler.sendEmptyMessage(8);
+        GLGame.admobHandler.sendEmptyMessage(View.GONE);
 		state = GAME_RUNNING;
         worldListener = new AntsGame.WorldListener() {
             @Override

@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import android.view.View;
+
 import me.sytevik.framework.Game;
 import me.sytevik.framework.Input;
 import me.sytevik.framework.gl.Animation;
@@ -42,7 +44,7 @@ public class ScoreScreen extends GLScreen {
 	public ScoreScreen(Game game) {
 		super(game);
 
-		GLGame.admobHandler.sendEmptyMessage(0);
+		GLGame.admobHandler.sendEmptyMessage(View.VISIBLE);
 
 		touchPoint = new Vector2();
 		batcher = new SpriteBatcher(glGraphics, 102);
@@ -66,8 +68,7 @@ public class ScoreScreen extends GLScreen {
 		
 		for (int i = 0; i < len; i++) {
 		Input.TouchEvent event = touchEvents.get(i);
-		// Only events of type 1 reach the button checks.
-		if (event.type != 1)
+		if (event.type != Input.TouchEvent.TOUCH_UP)
 		continue;
 		touchPoint.set(event.x, event.y);
 		camera.touchToWorld(touchPoint);
@@ -146,7 +147,7 @@ public class ScoreScreen extends GLScreen {
 			// lastscore 10 means no new entry. The line sits 0.3 below its row; rank 0 gives 7.8.
 			float y=7.8f- Settings.lastscore * 0.6f;
 			Animation.setDuration(0.2f);
-			TextureRegion currentFrame = Assets.antline.getKeyFrame(dTime, 0);
+			TextureRegion currentFrame = Assets.antline.getKeyFrame(dTime, Animation.ANIMATION_LOOPING);
 			batcher.drawSprite(3f, y, 5.5f, 0.3f, 0, currentFrame);
 		}
 

@@ -5,6 +5,8 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import android.view.View;
+
 import me.sytevik.framework.Game;
 import me.sytevik.framework.Input;
 import me.sytevik.framework.gl.Animation;
@@ -28,7 +30,7 @@ public class StartScreen extends GLScreen {
 
 	public StartScreen(Game game) {
 		super(game);
-		GLGame.admobHandler.sendEmptyMessage(0);
+		GLGame.admobHandler.sendEmptyMessage(View.VISIBLE);
 
 		touchPoint = new Vector2();
 		batcher = new SpriteBatcher(glGraphics, 102);
