@@ -26,8 +26,8 @@ public class Antm extends DynamicGameObject {
         walkingTime = (float)Math.random() * 10;
         direct = new Vector2();
 
-        xp = (float)Math.random() * 1.5f + (float)1;
-        yp = (float)Math.random() * 1.5f + (float)5;
+        xp = (float)Math.random() * 1.5f + 1;
+        yp = (float)Math.random() * 1.5f + 5;
         tm = 0.0f;
 
         makeant();
@@ -37,8 +37,7 @@ public class Antm extends DynamicGameObject {
         tm += deltaTime;
 
         if (tm >= 0.2f) {
-            float engle = (float) Math.random() * 6.0f - 3;
-            velocity.rotate(engle);
+            velocity.rotate((float) Math.random() * 6.0f - 3);
             tm = 0.0f;
         }
         position.add(velocity.x * deltaTime, velocity.y * deltaTime);

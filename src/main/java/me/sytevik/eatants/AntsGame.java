@@ -65,7 +65,6 @@ public class AntsGame {
             }
 
         }
-        else return;
 	}
 
     public void testcol(Vector2 point) {
@@ -121,7 +120,7 @@ public class AntsGame {
 
 	public void makeAnt() {
 
-		float speed = (float)Math.random() * 1.0f + 0.8f + addspeed * 0.05f;
+		float speed = (float)Math.random() + 0.8f + addspeed * 0.05f;
 		float size = (float)Math.random() * 0.3f + 0.9f, xp , yp , spx , spy;
 		epoint();
 

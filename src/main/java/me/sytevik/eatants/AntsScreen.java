@@ -65,7 +65,7 @@ public class AntsScreen extends GLScreen {
         quitBounds = new Rectangle(0,9.6f, 1.7f, 0.64f);
         menu = new Rectangle(0.8f, 6.9f, 2.5f, 1.5f);
         play = new Rectangle(4.0f, 6.92f, 2.5f, 1.5f);
-        endTime = (float)0.0f;
+        endTime = 0.0f;
 	}
 
 	@Override

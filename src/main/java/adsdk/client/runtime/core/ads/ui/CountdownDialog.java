@@ -17,7 +17,7 @@ public class CountdownDialog extends Dialog {
 			DialogInterface.OnCancelListener cancelListener, AdConfig config) {
 		super(context, cancelable, cancelListener);
 		this.config  = config;
-		new CountdownTicker(CountdownDialog.this,config.countdownSeconds * 1000 , 1000L).start();
+		new CountdownTicker(this, config.countdownSeconds * 1000 , 1000L).start();
 	}
 	
 	public void setCallback(DismissListener callback){
